@@ -1,0 +1,121 @@
+package sim.ownershipcheck.Models;
+
+/**
+ * Same fields as ButtonsModel, with mainurl declared separately. Keys come from the accessors, so
+ * the WhatsappNumber field maps to "whatsappNumber".
+ */
+public class HomeModel {
+
+    String type,name,url,external,whatsapp,script,WhatsappNumber,script2,script1;
+    String mainurl;
+
+    public String getMainurl() {
+        return mainurl;
+    }
+
+    public void setMainurl(String mainurl) {
+        this.mainurl = mainurl;
+    }
+
+    /**
+     * Sets only mainurl; every other field stays null.
+     */
+    public HomeModel(String mainurl) {
+        this.mainurl = mainurl;
+    }
+
+    /**
+     * The no-argument constructor is needed for Firebase's class mapping.
+     */
+    public HomeModel() {
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getExternal() {
+        return external;
+    }
+
+    public void setExternal(String external) {
+        this.external = external;
+    }
+
+    public String getWhatsapp() {
+        return whatsapp;
+    }
+
+    public void setWhatsapp(String whatsapp) {
+        this.whatsapp = whatsapp;
+    }
+
+    public String getScript() {
+        return script;
+    }
+
+    public void setScript(String script) {
+        this.script = script;
+    }
+
+    public String getWhatsappNumber() {
+        return WhatsappNumber;
+    }
+
+    public void setWhatsappNumber(String whatsappNumber) {
+        WhatsappNumber = whatsappNumber;
+    }
+
+    public String getScript2() {
+        return script2;
+    }
+
+    public void setScript2(String script2) {
+        this.script2 = script2;
+    }
+
+    public String getScript1() {
+        return script1;
+    }
+
+    public void setScript1(String script1) {
+        this.script1 = script1;
+    }
+
+    /**
+     * Unlike ButtonsModel's ten-argument constructor, this one does not take mainurl, so it stays
+     * null until setMainurl is called.
+     */
+    public HomeModel(String type, String name, String url, String external, String whatsapp,
+                     String script, String whatsappNumber, String script2, String script1) {
+        this.type = type;
+        this.name = name;
+        this.url = url;
+        this.external = external;
+        this.whatsapp = whatsapp;
+        this.script = script;
+        WhatsappNumber = whatsappNumber;
+        this.script2 = script2;
+        this.script1 = script1;
+    }
+}
