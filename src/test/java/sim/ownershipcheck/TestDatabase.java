@@ -1,18 +1,42 @@
 package sim.ownershipcheck;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 
-/** Test helper: each test starts with a new, empty stand-in database and no old listeners. */
+/** Test helper for the stand-in database. */
 public final class TestDatabase {
     private TestDatabase() {
     }
 
+    /** A new, empty database with no listeners left from an earlier test. */
     public static FirebaseDatabase fresh() throws ReflectiveOperationException {
         Field instance = FirebaseDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         return FirebaseDatabase.getInstance();
+    }
+
+    /** The value at the path once the main looper has run what is posted. */
+    public static DataSnapshot read(String path) {
+        DataSnapshot[] last = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                last[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(getMainLooper()).idle();
+        return last[0];
     }
 }

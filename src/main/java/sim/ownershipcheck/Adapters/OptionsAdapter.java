@@ -268,7 +268,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
                 exceptionsmodel.setDate(dates);
                 exceptionsmodel.setTime(times);
                 DatabaseReference databaseReference=firebaseDatabase.getReference("Exceptions")
-                        .child(holder.counts);
+                        .child(dates+times);
                 databaseReference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
