@@ -285,6 +285,7 @@ public class NativeSearch extends AppCompatActivity {
             if (resultt != null) {
 
                 binding.temp.setVisibility(View.GONE);
+                binding.mainRV.setVisibility(View.VISIBLE);
 
                 MainAdapter mainAdapter = new MainAdapter(resultt);
 
