@@ -2,8 +2,8 @@ package sim.ownershipcheck;
 
 /**
  * Ad pacing. NativeSearch shows an interstitial once the searches since the last one go past
- * adCounternojavascript, so with 2 every third search shows one. adCounterjavascript is the same
- * count for script pages.
+ * adCounternojavascript, so with 2 every third search shows one. NativeSearch also reads
+ * adCounterjavascript but paces by the no-javascript count alone.
  */
 public class AppConfig {
 
