@@ -38,7 +38,7 @@ public class FirebaseDatabase {
             String file = System.getProperty("firebase.database");
             try {
                 instance = new FirebaseDatabase(file == null ? null
-                        : fromJson(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))));
+                        : toTree(fromJson(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)))));
             } catch (IOException | org.json.JSONException e) {
                 throw new IllegalStateException("Cannot read the database file " + file, e);
             }
@@ -161,18 +161,16 @@ public class FirebaseDatabase {
         return Character.toLowerCase(property.charAt(0)) + property.substring(1);
     }
 
+    /** The parsed file as plain maps, lists and values, for toTree to normalise. */
     private static Object fromJson(Object json) throws org.json.JSONException {
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                Object child = fromJson(object.get(key));
-                if (child != null) {
-                    map.put(key, child);
-                }
+                map.put(key, fromJson(object.get(key)));
             }
-            return map.isEmpty() ? null : map;
+            return map;
         }
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
@@ -180,8 +178,8 @@ public class FirebaseDatabase {
             for (int i = 0; i < array.length(); i++) {
                 list.add(fromJson(array.get(i)));
             }
-            return toTree(list);
+            return list;
         }
-        return json == JSONObject.NULL ? null : toTree(json);
+        return json == JSONObject.NULL ? null : json;
     }
 }
