@@ -9,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 /** Test helper for the stand-in database. */
 public final class TestDatabase {
@@ -26,7 +27,7 @@ public final class TestDatabase {
     /** The value at the path once the main looper has run what is posted. */
     public static DataSnapshot read(String path) {
         DataSnapshot[] last = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 last[0] = snapshot;
@@ -38,5 +39,15 @@ public final class TestDatabase {
         });
         shadowOf(getMainLooper()).idle();
         return last[0];
+    }
+
+    /** How many listeners are registered at the path ("a/b"), or in all when it is null. */
+    public static long listeners(String path) throws ReflectiveOperationException {
+        Field listeners = FirebaseDatabase.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(FirebaseDatabase.getInstance())).stream()
+                .filter(registration -> path == null
+                        || ((Object[]) registration)[0].equals(List.of(path.split("/"))))
+                .count();
     }
 }

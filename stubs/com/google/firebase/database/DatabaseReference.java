@@ -19,8 +19,18 @@ public class DatabaseReference {
 
     /** Delivers the current value on the main thread, then each change of it. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener);
+        database.listen(path, listener, false);
         return listener;
+    }
+
+    /** Delivers the current value once, on the main thread. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.listen(path, listener, true);
+    }
+
+    /** The listener gets nothing more from this path. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
     }
 
     /** Stores the value at this path; null removes the node. */

@@ -50,9 +50,14 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, segments(new ArrayList<>(), path));
     }
 
-    synchronized void listen(List<String> path, ValueEventListener listener) {
-        listeners.add(new Object[]{path, listener});
-        deliver(listener, valueAt(root, path));
+    synchronized void listen(List<String> path, ValueEventListener listener, boolean once) {
+        Object[] registration = {path, listener, once};
+        listeners.add(registration);
+        deliver(registration, valueAt(root, path));
+    }
+
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.removeIf(registration -> registration[0].equals(path) && registration[1] == listener);
     }
 
     /** Delivers to each listener whose value the write changed: at, under or over the path. */
@@ -64,13 +69,24 @@ public class FirebaseDatabase {
             List<String> listened = (List<String>) registration[0];
             Object now = valueAt(root, listened);
             if (!Objects.equals(valueAt(before, listened), now)) {
-                deliver((ValueEventListener) registration[1], now);
+                deliver(registration, now);
             }
         }
     }
 
-    private static void deliver(ValueEventListener listener, Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(value)));
+    /** Posts the value; a registration removed by then gets nothing, a single one is then removed. */
+    private void deliver(Object[] registration, Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (this) {
+                if (!listeners.contains(registration)) {
+                    return;
+                }
+                if ((Boolean) registration[2]) {
+                    listeners.remove(registration);
+                }
+            }
+            ((ValueEventListener) registration[1]).onDataChange(new DataSnapshot(value));
+        });
     }
 
     static List<String> segments(List<String> base, String path) {
