@@ -2,10 +2,13 @@ package sim.ownershipcheck;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +45,8 @@ import sim.ownershipcheck.Activities.NativeSearch;
 public class NativeSearchTest {
 
     private static final String REPLY = "<html><body>"
-            + "<table><tr><td>firstname</td><td><strong>Ali</strong></td></tr>"
+            + "<table><tr><th>Field</th><th>Value</th></tr>"
+            + "<tr><td>firstname</td><td><strong>Ali</strong></td></tr>"
             + "<tr><td>lastname</td><td><strong>Raza</strong></td></tr>"
             + "<tr><td>cnic</td><td><strong>35202-0000000-1</strong></td></tr>"
             + "<tr><td>address1</td><td><strong>House 1, Lahore</strong></td></tr></table>"
@@ -51,6 +57,7 @@ public class NativeSearchTest {
     private HttpServer server;
     private final List<String> posts = new ArrayList<>();
     private int failures;
+    private ActivityController<NativeSearch> controller;
     private NativeSearch activity;
 
     @Before
@@ -69,8 +76,9 @@ public class NativeSearchTest {
         // The search's background task runs inside execute(); its result still comes through the
         // main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(NativeSearch.class, new Intent().putExtra("URL",
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/search")).setup().get();
+        controller = Robolectric.buildActivity(NativeSearch.class, new Intent().putExtra("URL",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/search")).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -111,7 +119,7 @@ public class NativeSearchTest {
     }
 
     @Test
-    public void failedFirstPostShowsTempUntilASearchSucceeds() {
+    public void failedPostShowsTempUntilASearchSucceeds() {
         failures = 1;
         search("3001234567");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.temp).getVisibility());
@@ -121,6 +129,27 @@ public class NativeSearchTest {
         assertEquals(View.GONE, activity.findViewById(R.id.temp).getVisibility());
         assertEquals(View.VISIBLE, records.getVisibility());
         assertEquals(2, records.getChildCount());
+
+        failures = 1;
+        search("3001234567");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.temp).getVisibility());
+        assertEquals(View.GONE, records.getVisibility());
+    }
+
+    @Test
+    public void closingTheScreenStopsItsSearchAndListeners() throws Exception {
+        List<Runnable> pending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        search("3001234567");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        controller.destroy();
+        assertFalse(loading.isShowing());
+        assertEquals(0, TestDatabase.listeners(null));
+        pending.forEach(Runnable::run);
+        shadowOf(getMainLooper()).idle();
+        assertNull(((RecyclerView) activity.findViewById(R.id.mainRV)).getAdapter());
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import org.jsoup.Jsoup;
@@ -67,6 +68,10 @@ public class NativeSearch extends AppCompatActivity {
     long childcounts;
     int adcounter, adcounterjava, adcounternonjava;
     DatabaseReference databaseReference;
+    // The listeners this screen adds, with their references, removed in onDestroy.
+    HashMap<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
+    ValueEventListener interstitialListener;
+    BackgroundThread search;
     String ADMOB_INTERSTITIAL_ADUNITS;
     private final String ADS_MAIN = "ads";
     private final String ADMOB_INTERSTITIAL = "INTERSTITIAL";
@@ -103,7 +108,8 @@ public class NativeSearch extends AppCompatActivity {
 
                             // The background task reads the number field, so it must be set before
                             // execute().
-                            new BackgroundThread().execute();
+                            search = new BackgroundThread();
+                            search.execute();
                             // Counted once per search started, not once per result.
                             Admob();
                         } else {
@@ -143,14 +149,12 @@ public class NativeSearch extends AppCompatActivity {
                 // The key joins the yyyy-MM-dd day with Date.toString() of the same moment.
                 // Date.toString() resolves to the second, so two reports in the same second share
                 // a key.
-                databaseReference = firebaseDatabase.getReference("Exceptions").child(date + time);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                DatabaseReference exceptionReference = firebaseDatabase.getReference("Exceptions").child(date + time);
+                exceptionReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        // The write waits for the first snapshot of that key. It goes through the
-                        // shared databaseReference field as it stands at that time, not through a
-                        // reference captured here.
-                        databaseReference.setValue(exceptionsmodel);
+                        // The write waits for the first snapshot of that key, and is done once.
+                        exceptionReference.setValue(exceptionsmodel);
 
                     }
 
@@ -196,7 +200,7 @@ public class NativeSearch extends AppCompatActivity {
                 Elements table = doc.select("table");
 
                 // records is replaced only once the post succeeds. If post() throws IOException,
-                // the previous run's list is returned, or null on the first run.
+                // null is returned.
                 records = new ArrayList<>();
                 for (Element table1 : table) {
                     // One NativeModel per table. Every row of that table fills fields of the same
@@ -205,9 +209,12 @@ public class NativeSearch extends AppCompatActivity {
                     for (Element table2 : table1.select("tr")) {
 
 
-                        // Each row must hold at least two td cells, or get(0) or get(1) throws.
-                        // Only IOException is caught here.
+                        // A row with fewer than two td cells, such as a header row of th cells,
+                        // holds no title and value and is skipped.
                         Elements tds = table2.select("td");
+                        if (tds.size() < 2) {
+                            continue;
+                        }
 
                         String title_td = "";
                         String value_td = "";
@@ -270,6 +277,7 @@ public class NativeSearch extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                records = null;
             }
             return records;
         }
@@ -280,8 +288,8 @@ public class NativeSearch extends AppCompatActivity {
             p.dismiss();
 
 
-            // The result is null only when the first post failed. An empty list still hides the
-            // placeholder and shows an empty list.
+            // The result is null when the post failed. An empty list still hides the placeholder
+            // and shows an empty list.
             if (resultt != null) {
 
                 binding.temp.setVisibility(View.GONE);
@@ -305,12 +313,16 @@ public class NativeSearch extends AppCompatActivity {
 
     /**
      * Each change of ads/INTERSTITIAL loads a new interstitial with that unit id. mInterstitialAd
-     * holds the last ad loaded, or null after a failed load.
+     * holds the last ad loaded, or null after a failed load. Called again, it replaces its listener,
+     * which loads one more ad.
      */
     private void adsloader() {
         AdRequest adRequest = new AdRequest.Builder().build();
         databaseReference = firebaseDatabase.getReference(ADS_MAIN).child(ADMOB_INTERSTITIAL);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        if (interstitialListener != null) {
+            databaseReference.removeEventListener(interstitialListener);
+        }
+        interstitialListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 ADMOB_INTERSTITIAL_ADUNITS = snapshot.getValue(String.class);
@@ -367,16 +379,17 @@ public class NativeSearch extends AppCompatActivity {
     }
 
     /**
-     * Each snapshot of the "ads" node adds another AdView to the container, using the BANNER child
+     * Each snapshot of the "ads" node replaces the AdView in the container, using the BANNER child
      * as its unit id.
      */
     private void Banner() {
         databaseReference = firebaseDatabase.getReference(ADS_MAIN);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String bannerads = snapshot.child("BANNER").getValue(String.class);
                 AdView adView = new AdView(NativeSearch.this);
+                binding.nativead.removeAllViews();
                 binding.nativead.addView(adView);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(bannerads);
@@ -388,7 +401,7 @@ public class NativeSearch extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
 
@@ -399,22 +412,22 @@ public class NativeSearch extends AppCompatActivity {
     private void toolbar() {
         // Toolbar
         databaseReference = firebaseDatabase.getReference("App").child("topicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String topicon = snapshot.getValue(String.class);
                 Glide.with(getApplicationContext()).load(topicon).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false leaves the failure to Glide's default handling, and the
-                        // progress bar stays visible.
+                        // Returning false leaves the failure to Glide's default handling.
+                        binding.nativetoolbar.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                        // Hidden only after the top icon has loaded.
+                        // Hidden once the top icon has loaded or failed.
                         binding.nativetoolbar.progressBar.setVisibility(View.GONE);
                         return false;
                     }
@@ -425,10 +438,10 @@ public class NativeSearch extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
 
         databaseReference = firebaseDatabase.getReference("App").child("notificationicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String notification = snapshot.getValue(String.class);
@@ -457,8 +470,25 @@ public class NativeSearch extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
-
+    /**
+     * Stops a search still running and closes its dialog, and removes the database listeners, so
+     * that nothing keeps or updates this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (search != null) {
+            search.cancel(true);
+            search.p.dismiss();
+        }
+        for (ValueEventListener listener : listeners.keySet()) {
+            listeners.get(listener).removeEventListener(listener);
+        }
+        if (interstitialListener != null) {
+            firebaseDatabase.getReference(ADS_MAIN).child(ADMOB_INTERSTITIAL).removeEventListener(interstitialListener);
+        }
+    }
 }
