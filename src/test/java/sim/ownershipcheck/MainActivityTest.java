@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -39,7 +40,8 @@ public class MainActivityTest {
         database.getReference("Global/Size").setValue(22);
         database.getReference("Dialog").setValue(new CustomDialogModelClass(null, "Hello there", "https://example.com/"));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
@@ -48,6 +50,9 @@ public class MainActivityTest {
         Button first = list.getChildAt(0).findViewById(R.id.mRecyclerButtonHOME);
         assertEquals("Number Search", first.getText().toString());
         assertEquals(22f, first.getTextSize(), 0.01f);
+        database.getReference("HOME/2").setValue(item("buttons", "Further"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, TestDatabase.listeners("Global/Size"));
 
         Dialog start = ShadowDialog.getLatestDialog();
         assertTrue(start.isShowing());
@@ -68,6 +73,8 @@ public class MainActivityTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exitapp).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertEquals(0, TestDatabase.listeners(null));
     }
 
     static Map<String, Object> item(String type, String name) {

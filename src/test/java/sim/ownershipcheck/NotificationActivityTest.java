@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -31,7 +32,8 @@ public class NotificationActivityTest {
         database.getReference("NOTIFICATIONS/1").setValue(entry("Update", "A new version", "dialog"));
         database.getReference("NOTIFICATIONS/2").setValue(entry("Search", "Try the search", "native"));
 
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        ActivityController<NotificationActivity> controller = Robolectric.buildActivity(NotificationActivity.class).setup();
+        NotificationActivity activity = controller.get();
         shadowOf(getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclernoti);
         assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
@@ -47,6 +49,9 @@ public class NotificationActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
         assertEquals("Search", text(list, 0, R.id.notificationtitle));
+
+        controller.destroy();
+        assertEquals(0, TestDatabase.listeners(null));
     }
 
     private static Map<String, Object> entry(String title, String description, String type) {

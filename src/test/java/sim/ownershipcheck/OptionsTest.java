@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import sim.ownershipcheck.Activities.Options;
 
@@ -23,15 +24,16 @@ import sim.ownershipcheck.Activities.Options;
 public class OptionsTest {
 
     @Test
-    public void listsTheNamedGroupAndReplacesItWhenTheGroupChanges() throws Exception {
+    public void listsTheNamedGroupInStepWithTheDatabaseUntilClosed() throws Exception {
+        // No Global/Size: the buttons keep their own text size.
         FirebaseDatabase database = TestDatabase.fresh();
-        database.getReference("Global/Size").setValue(16);
         database.getReference("BUTTONS/Menu/1").setValue(MainActivityTest.item("dialog", "First"));
         database.getReference("BUTTONS/Menu/2").setValue(MainActivityTest.item("dialog", "Second"));
         database.getReference("BUTTONS/Other/1").setValue(MainActivityTest.item("dialog", "Elsewhere"));
 
-        Options activity = Robolectric.buildActivity(Options.class,
-                new Intent().putExtra("Button", "Menu")).setup().get();
+        ActivityController<Options> controller = Robolectric.buildActivity(Options.class,
+                new Intent().putExtra("Button", "Menu")).setup();
+        Options activity = controller.get();
         shadowOf(getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.mRecyclerViewButtons);
         assertEquals(View.GONE, activity.findViewById(R.id.optionprg).getVisibility());
@@ -41,5 +43,10 @@ public class OptionsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         assertEquals("Renamed", ((Button) list.getChildAt(1).findViewById(R.id.mRecyclerButtonButtons)).getText().toString());
+        // Bound twice, each row still follows Global/Size with one listener.
+        assertEquals(2, TestDatabase.listeners("Global/Size"));
+
+        controller.destroy();
+        assertEquals(0, TestDatabase.listeners(null));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,7 +35,8 @@ public class WebViewActivityTest {
                 .putExtra("WP", (String) null).putExtra("script2", "")
                 .putExtra("script1", "second();").putExtra("mainurl", (String) null)
                 .putExtra("WPNUMBER", (String) null);
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebViewActivity activity = controller.get();
         shadowOf(getMainLooper()).idle();
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(webView);
@@ -56,5 +58,7 @@ public class WebViewActivityTest {
         error.findViewById(R.id.mErrorOkay).performClick();
         assertFalse(error.isShowing());
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertEquals(0, TestDatabase.listeners(null));
     }
 }

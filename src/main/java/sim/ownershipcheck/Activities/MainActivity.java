@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 
 import sim.ownershipcheck.Adapters.HomeAdapter;
 import sim.ownershipcheck.Models.CustomDialogModelClass;
@@ -49,6 +50,8 @@ public class MainActivity extends AppCompatActivity {
     HomeAdapter adapter;
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
     DatabaseReference databaseReference;
+    // The listeners this screen adds, with their references, removed in onDestroy.
+    HashMap<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
                 exceptionsmodel.setDate(date);
                 exceptionsmodel.setTime(time);
                 databaseReference = firebaseDatabase.getReference("Exceptions").child(date + time);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         databaseReference.setValue(exceptionsmodel);
@@ -124,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         binding.mRecyclerView.setAdapter(adapter);
 
         databaseReference = firebaseDatabase.getReference("HOME");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The splash covers the screen until the first snapshot.
@@ -141,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
     /**
@@ -149,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void StartDialog() {
         databaseReference = firebaseDatabase.getReference("Dialog");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 CustomDialogModelClass model = snapshot.getValue(CustomDialogModelClass.class);
@@ -195,16 +198,17 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
     private void Banner() {
         databaseReference = firebaseDatabase.getReference("ads");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String bannerads = snapshot.child("BANNER").getValue(String.class);
                 AdView adView = new AdView(MainActivity.this);
+                binding.banneradunitbox.removeAllViews();
                 binding.banneradunitbox.addView(adView);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(bannerads);
@@ -216,18 +220,19 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
     private void toolbar() {
         databaseReference = firebaseDatabase.getReference("App").child("topicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String topicon = snapshot.getValue(String.class);
                 Glide.with(getApplicationContext()).load(topicon).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        binding.topbar.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
@@ -243,10 +248,10 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
 
         databaseReference = firebaseDatabase.getReference("App").child("notificationicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String notification = snapshot.getValue(String.class);
@@ -264,6 +269,19 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
+    }
+
+    /**
+     * Removes the database listeners, and the rows' with the adapter, so that nothing keeps or
+     * updates this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mRecyclerView.setAdapter(null);
+        for (ValueEventListener listener : listeners.keySet()) {
+            listeners.get(listener).removeEventListener(listener);
+        }
     }
 }

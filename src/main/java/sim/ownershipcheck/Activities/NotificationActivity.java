@@ -28,6 +28,7 @@ public class NotificationActivity extends AppCompatActivity {
     NotificationAdapter adapter;
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
     DatabaseReference databaseReference;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class NotificationActivity extends AppCompatActivity {
         adapter = new NotificationAdapter(list, NotificationActivity.this);
         binding.recyclernoti.setAdapter(adapter);
         databaseReference = firebaseDatabase.getReference("NOTIFICATIONS");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The loader hides on the first snapshot, even when NOTIFICATIONS has no children.
@@ -73,5 +74,12 @@ public class NotificationActivity extends AppCompatActivity {
         });
     }
 
-
+    /** Removes the listener, so that nothing keeps or updates this closed screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (listener != null) {
+            databaseReference.removeEventListener(listener);
+        }
+    }
 }

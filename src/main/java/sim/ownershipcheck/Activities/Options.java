@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 
 import sim.ownershipcheck.Adapters.OptionsAdapter;
 import sim.ownershipcheck.Models.ButtonsModel;
@@ -45,6 +46,8 @@ public class Options extends AppCompatActivity {
     String buttonname;
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
     DatabaseReference databaseReference;
+    // The listeners this screen adds, with their references, removed in onDestroy.
+    HashMap<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
     OptionsAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,11 +84,11 @@ public class Options extends AppCompatActivity {
                 // The key is the formatted day followed by Date.toString() of the same moment, so
                 // reports in the same second share a key.
                 databaseReference = firebaseDatabase.getReference("Exceptions").child(date + time);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        // Writes through the shared databaseReference field as it stands when the
-                        // snapshot arrives.
+                        // Writes once, through the shared databaseReference field as it stands
+                        // when the snapshot arrives.
                         databaseReference.setValue(exceptionsmodel);
 
                     }
@@ -105,15 +108,16 @@ public class Options extends AppCompatActivity {
 
 
     /**
-     * Every snapshot of "ads" adds one more AdView to bannerad.
+     * Every snapshot of "ads" replaces the AdView in bannerad.
      */
     private void Banner() {
         databaseReference = firebaseDatabase.getReference("ads");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String bannerads = snapshot.child("BANNER").getValue(String.class);
                 AdView adView = new AdView(Options.this);
+                binding.bannerad.removeAllViews();
                 binding.bannerad.addView(adView);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(bannerads);
@@ -125,29 +129,29 @@ public class Options extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
 
     private void toolbar() {
         // Toolbar
         databaseReference = firebaseDatabase.getReference("App").child("topicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String topicon = snapshot.getValue(String.class);
                 Glide.with(getApplicationContext()).load(topicon).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // Returning false still leaves the failure to Glide's default handling,
-                        // and the progress bar stays shown.
+                        // Returning false still leaves the failure to Glide's default handling.
                         Toast.makeText(getApplicationContext(), "Failed to load topico", Toast.LENGTH_SHORT).show();
+                        binding.toolbarbuttons.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // The progress bar is hidden only once the top icon has loaded.
+                        // The progress bar is hidden once the top icon has loaded or failed.
                         binding.toolbarbuttons.progressBar.setVisibility(View.GONE);
                         return false;
                     }
@@ -158,10 +162,10 @@ public class Options extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
 
         databaseReference = firebaseDatabase.getReference("App").child("notificationicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String notification = snapshot.getValue(String.class);
@@ -189,7 +193,7 @@ public class Options extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
     }
 
 
@@ -204,7 +208,7 @@ public class Options extends AppCompatActivity {
         // keepSynced keeps this node cached on the device and updated even without an active
         // listener.
         databaseReference.keepSynced(true);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The spinner hides on the first snapshot, even if the node is missing or empty.
@@ -225,11 +229,22 @@ public class Options extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
 
 
     }
 
-
+    /**
+     * Removes the database listeners, and the rows' with the adapter, so that nothing keeps or
+     * updates this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mRecyclerViewButtons.setAdapter(null);
+        for (ValueEventListener listener : listeners.keySet()) {
+            listeners.get(listener).removeEventListener(listener);
+        }
+    }
 
 }

@@ -27,6 +27,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 
 import sim.ownershipcheck.Models.Exceptions;
 import sim.ownershipcheck.databinding.ActivityWebViewBinding;
@@ -43,6 +44,8 @@ public class WebViewActivity extends AppCompatActivity {
     String url, script, script1, script2;
     FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
     DatabaseReference databaseReference;
+    // The listeners this screen adds, with their references, removed in onDestroy.
+    HashMap<ValueEventListener, DatabaseReference> listeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +100,7 @@ public class WebViewActivity extends AppCompatActivity {
                 exceptionsmodel.setDate(date);
                 exceptionsmodel.setTime(time);
                 databaseReference = firebaseDatabase.getReference("Exceptions").child(date + time);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         databaseReference.setValue(exceptionsmodel);
@@ -140,13 +143,14 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void toolbar() {
         databaseReference = firebaseDatabase.getReference("App").child("topicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String topicon = snapshot.getValue(String.class);
                 Glide.with(getApplicationContext()).load(topicon).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        binding.toolbarwebview.progressBar.setVisibility(View.GONE);
                         return false;
                     }
 
@@ -162,10 +166,10 @@ public class WebViewActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
 
         databaseReference = firebaseDatabase.getReference("App").child("notificationicon");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String notification = snapshot.getValue(String.class);
@@ -183,6 +187,15 @@ public class WebViewActivity extends AppCompatActivity {
             public void onCancelled(@NonNull DatabaseError error) {
 
             }
-        });
+        }), databaseReference);
+    }
+
+    /** Removes the database listeners, so that nothing keeps or updates this closed screen. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (ValueEventListener listener : listeners.keySet()) {
+            listeners.get(listener).removeEventListener(listener);
+        }
     }
 }

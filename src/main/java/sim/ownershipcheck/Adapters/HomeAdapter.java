@@ -70,16 +70,19 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
         HomeModel model = list.get(position);
         holder.button.setText(model.getName());
 
-        // The text size is read from Global/Size in the database. The listener stays attached, so
-        // every later change to that value resizes this holder's button again.
+        // The text size is read from Global/Size in the database. The listener stays attached until
+        // the row is recycled, so every change to that value meanwhile resizes this holder's button
+        // again. While the value is missing the button keeps its size.
         try {
             FirebaseDatabase database = FirebaseDatabase.getInstance();
             DatabaseReference reference = database.getReference("Global").child("Size");
-            reference.addValueEventListener(new ValueEventListener() {
+            holder.sizeListener = reference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    int size = snapshot.getValue(int.class);
-                    holder.button.setTextSize(size);
+                    Integer size = snapshot.getValue(Integer.class);
+                    if (size != null) {
+                        holder.button.setTextSize(size);
+                    }
                 }
                 @Override
                 public void onCancelled(DatabaseError error) {
@@ -104,11 +107,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
 
                 FirebaseDatabase exceptiondatabase = FirebaseDatabase.getInstance();
                 DatabaseReference exceptionreference = exceptiondatabase.getReference("Exceptions").child(dateTime+currentTime);
-                exceptionreference.addValueEventListener(new ValueEventListener() {
+                exceptionreference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        // This runs on the first snapshot of the key, and again on any later
-                        // change while the listener stays attached.
+                        // This runs once, on the first snapshot of the key.
                         exceptionreference.setValue(exceptionsmodel);
                     }
                     @Override
@@ -121,8 +123,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
 
         }
 
-        // A null type or external flag throws inside this try. The empty catch then leaves the
-        // button with whatever click listener an earlier bind of this recycled holder set.
+        // A null type or external flag throws inside this try. The catch then clears the click
+        // listener that an earlier bind of this recycled holder set, so a tap does nothing.
         try {
             switch (model.getType()){
                 case("dialog"):
@@ -226,7 +228,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
                     });
             }
         } catch (Exception e) {
+            holder.button.setOnClickListener(null);
+        }
+    }
 
+    /** A recycled row stops following Global/Size; its next bind listens again. */
+    @Override
+    public void onViewRecycled(@NonNull viewholder holder) {
+        if (holder.sizeListener != null) {
+            FirebaseDatabase.getInstance().getReference("Global").child("Size").removeEventListener(holder.sizeListener);
         }
     }
 
@@ -242,6 +252,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
         Button button;
         long childcounts;
         String counts;
+        ValueEventListener sizeListener;
         /**
          * The class is inner and non-static so it can write the adapter's v field.
          */

@@ -75,11 +75,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>{
 
             FirebaseDatabase exceptiondatabase = FirebaseDatabase.getInstance();
             DatabaseReference exceptionreference = exceptiondatabase.getReference("Exceptions").child(dateTime+currentTime);
-            exceptionreference.addValueEventListener(new ValueEventListener() {
+            exceptionreference.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    // This writes on the first snapshot and again on later changes while the
-                    // listener stays attached.
+                    // This writes once, on the first snapshot.
                     exceptionreference.setValue(exceptionsmodel);
                 }
                 @Override

@@ -60,8 +60,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.notificationtitle.setText(model.getNotification());
         holder.notificationdescripition.setText(model.getDescription());
 
-        // A null type or external flag throws inside this try. The empty catch then leaves the row
-        // with the click listener from an earlier bind of this recycled holder, or with none.
+        // A null type or external flag throws inside this try. The catch then clears the click
+        // listener from an earlier bind of this recycled holder, so a tap does nothing.
         try {
             switch (model.getType()) {
                 case("dialog"):
@@ -162,7 +162,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     });
             }
         } catch (Exception e) {
-
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -66,15 +66,18 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
 
         try {
             // The text size comes from the shared Global/Size node and is applied again whenever
-            // that node changes. The int goes to setTextSize(float), which reads it as sp. This
-            // try covers only registering the listener; anything thrown later inside onDataChange
-            // is not caught here.
-            FirebaseDatabase.getInstance().getReference("Global")
+            // that node changes, until the row is recycled; while it is missing the button keeps
+            // its size. The int goes to setTextSize(float), which reads it as sp. This try covers
+            // only registering the listener; anything thrown later inside onDataChange is not
+            // caught here.
+            holder.sizeListener = FirebaseDatabase.getInstance().getReference("Global")
                     .child("Size").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    int i= snapshot.getValue(int.class);
-                    holder.button.setTextSize(i);
+                    Integer i= snapshot.getValue(Integer.class);
+                    if (i != null) {
+                        holder.button.setTextSize(i);
+                    }
                 }
 
                 @Override
@@ -102,7 +105,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
                 exceptionsmodel.setTime(times);
                 DatabaseReference databaseReference=FirebaseDatabase.getInstance().getReference("Exceptions")
                         .child(dates+times);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         databaseReference.setValue(exceptionsmodel);
@@ -122,9 +125,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
         }
 
             try {
-                // A null type makes the switch throw, so the catch below runs. The button then
-                // keeps whatever click listener an earlier bind of this recycled holder left on
-                // it.
+                // A null type makes the switch throw, so the catch below runs. It clears the
+                // click listener that an earlier bind of this recycled holder left on the button.
                 switch (model.getType()) {
                     // "native" opens NativeSearch and passes the item url under the "URL" extra.
                     case "native":
@@ -243,8 +245,9 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
             }
             catch (Exception e)
             {
+                holder.button.setOnClickListener(null);
                 FirebaseDatabase firebaseDatabase= FirebaseDatabase.getInstance();
-                firebaseDatabase.getReference("Exceptions").addValueEventListener(new ValueEventListener() {
+                firebaseDatabase.getReference("Exceptions").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         holder.childcounts=snapshot.getChildrenCount();
@@ -269,7 +272,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
                 exceptionsmodel.setTime(times);
                 DatabaseReference databaseReference=firebaseDatabase.getReference("Exceptions")
                         .child(dates+times);
-                databaseReference.addValueEventListener(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         databaseReference.setValue(exceptionsmodel);
@@ -285,20 +288,29 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
             }
     }
 
+    /** A recycled row stops following Global/Size; its next bind listens again. */
+    @Override
+    public void onViewRecycled(@NonNull viewholder holder) {
+        if (holder.sizeListener != null) {
+            FirebaseDatabase.getInstance().getReference("Global").child("Size").removeEventListener(holder.sizeListener);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return list.size();
     }
 
     /**
-     * Holds the row's button, plus the Exceptions child count that the logging path stores as a
-     * number and as text.
+     * Holds the row's button, its Global/Size listener, plus the Exceptions child count that the
+     * logging path stores as a number and as text.
      */
     public class viewholder extends RecyclerView.ViewHolder
     {
         Button button;
         long childcounts;
         String counts;
+        ValueEventListener sizeListener;
 
         public viewholder(@NonNull View v) {
             super(v);
