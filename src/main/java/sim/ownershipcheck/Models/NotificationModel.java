@@ -2,12 +2,11 @@ package sim.ownershipcheck.Models;
 
 /**
  * One entry of the NOTIFICATIONS node. notification and description are shown in the row; the
- * other fields route a tap by type, as in ButtonsModel. Keys come from the accessors, so the
- * WhatsappNumber field maps to "whatsappNumber".
+ * fields of HomeModel route a tap by type, as on the home screen.
  */
-public class NotificationModel {
+public class NotificationModel extends HomeModel {
 
-    String notification, description, type, name, url, external, script, whatsapp, WhatsappNumber;
+    String notification, description;
 
     /**
      * The no-argument constructor is needed for Firebase's class mapping.
@@ -29,61 +28,5 @@ public class NotificationModel {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getExternal() {
-        return external;
-    }
-
-    public void setExternal(String external) {
-        this.external = external;
-    }
-
-    public String getScript() {
-        return script;
-    }
-
-    public void setScript(String script) {
-        this.script = script;
-    }
-
-    public String getWhatsapp() {
-        return whatsapp;
-    }
-
-    public void setWhatsapp(String whatsapp) {
-        this.whatsapp = whatsapp;
-    }
-
-    public String getWhatsappNumber() {
-        return WhatsappNumber;
-    }
-
-    public void setWhatsappNumber(String whatsappNumber) {
-        WhatsappNumber = whatsappNumber;
     }
 }
