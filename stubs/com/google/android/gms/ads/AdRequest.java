@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which no
-// registry here serves: a plain stand-in with no network that shows nothing.
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), an ad service
+// that needs Google's servers: a plain stand-in with no network that shows nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
