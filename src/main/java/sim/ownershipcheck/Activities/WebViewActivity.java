@@ -92,10 +92,10 @@ public class WebViewActivity extends AppCompatActivity {
                 Date phoneTime = Calendar.getInstance().getTime();
 
                 Exceptions exceptionsmodel = new Exceptions();
-                String expectionks = e.toString();
+                String exception = e.toString();
                 String time = phoneTime.toString();
                 String date = dateFormat.format(dateAndTime);
-                exceptionsmodel.setException(expectionks);
+                exceptionsmodel.setException(exception);
                 exceptionsmodel.setVersion(2);
                 exceptionsmodel.setDate(date);
                 exceptionsmodel.setTime(time);
