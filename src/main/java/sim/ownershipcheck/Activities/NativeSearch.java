@@ -139,10 +139,10 @@ public class NativeSearch extends AppCompatActivity {
                 Date phoneTime = Calendar.getInstance().getTime();
 
                 Exceptions exceptionsmodel = new Exceptions();
-                String expectionks = e.toString();
+                String exception = e.toString();
                 String time = phoneTime.toString();
                 String date = dateFormat.format(dateAndTime);
-                exceptionsmodel.setException(expectionks);
+                exceptionsmodel.setException(exception);
                 exceptionsmodel.setVersion(2);
                 exceptionsmodel.setDate(date);
                 exceptionsmodel.setTime(time);
@@ -178,13 +178,13 @@ public class NativeSearch extends AppCompatActivity {
      */
     public class BackgroundThread extends AsyncTask<Void, Void, List<NativeModel>> {
 
-        ProgressDialog p;
+        ProgressDialog dialog;
 
         @Override
         protected void onPreExecute() {
-            p = new ProgressDialog(NativeSearch.this);
-            p.setMessage("Loading...");
-            p.show();
+            dialog = new ProgressDialog(NativeSearch.this);
+            dialog.setMessage("Loading...");
+            dialog.show();
         }
 
         @Override
@@ -197,32 +197,30 @@ public class NativeSearch extends AppCompatActivity {
                         .data("cnnum", number)
                         .post();
 
-                Elements table = doc.select("table");
+                Elements tables = doc.select("table");
 
                 // records is replaced only once the post succeeds. If post() throws IOException,
                 // null is returned.
                 records = new ArrayList<>();
-                for (Element table1 : table) {
+                for (Element table : tables) {
                     // One NativeModel per table. Every row of that table fills fields of the same
                     // record, and a repeated title overwrites the earlier value.
                     NativeModel record = new NativeModel();
-                    for (Element table2 : table1.select("tr")) {
+                    for (Element row : table.select("tr")) {
 
 
                         // A row with fewer than two td cells, such as a header row of th cells,
                         // holds no title and value and is skipped.
-                        Elements tds = table2.select("td");
+                        Elements tds = row.select("td");
                         if (tds.size() < 2) {
                             continue;
                         }
 
-                        String title_td = "";
-                        String value_td = "";
                         // Stripping matches exact strings: a bare "<td>" for the title, and
                         // "<td><strong>" with "</strong></td>" for the value. A cell with
                         // attributes keeps its markup, so its title matches no case.
-                        title_td = tds.get(0).toString().replace("<td>", "").replace("</td>", "").trim();
-                        value_td = table2.select("td").get(1).toString().replace("<td><strong>", "").replace("</strong></td>", "").trim();
+                        String title_td = tds.get(0).toString().replace("<td>", "").replace("</td>", "").trim();
+                        String value_td = tds.get(1).toString().replace("<td><strong>", "").replace("</strong></td>", "").trim();
                         Log.i("phoneeeeeeeeee", title_td + value_td);
 
 
@@ -283,19 +281,19 @@ public class NativeSearch extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(List<NativeModel> resultt) {
+        protected void onPostExecute(List<NativeModel> result) {
 
-            p.dismiss();
+            dialog.dismiss();
 
 
             // The result is null when the post failed. An empty list still hides the placeholder
             // and shows an empty list.
-            if (resultt != null) {
+            if (result != null) {
 
                 binding.temp.setVisibility(View.GONE);
                 binding.mainRV.setVisibility(View.VISIBLE);
 
-                MainAdapter mainAdapter = new MainAdapter(resultt);
+                MainAdapter mainAdapter = new MainAdapter(result);
 
                 binding.mainRV.setAdapter(mainAdapter);
                 binding.mainRV.setNestedScrollingEnabled(false);
@@ -482,7 +480,7 @@ public class NativeSearch extends AppCompatActivity {
         super.onDestroy();
         if (search != null) {
             search.cancel(true);
-            search.p.dismiss();
+            search.dialog.dismiss();
         }
         for (ValueEventListener listener : listeners.keySet()) {
             listeners.get(listener).removeEventListener(listener);
