@@ -133,8 +133,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
                         public void onClick(View view) {
                             // setContentView must run before the findViewById calls below, or they
                             // return null.
-                            final Dialog mRecyclerDialog;
-                            mRecyclerDialog = new Dialog(context);
+                            final Dialog mRecyclerDialog = new Dialog(context);
                             mRecyclerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             mRecyclerDialog.setContentView(R.layout.recyclerdialogs);
                             // The dialog is not cancelable, so back presses and outside taps are
@@ -144,7 +143,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
                             TextView mRecyclerDialogText = mRecyclerDialog.findViewById(R.id.mRecyclerDialogText);
                             TextView mRecyclerDialogTitle = mRecyclerDialog.findViewById(R.id.mRecyclerDialogTitle);
                             Button mRecyclerDialogOkay = mRecyclerDialog.findViewById(R.id.mRecyclerDialogOkay);
-                            ScrollView abcscr = mRecyclerDialog.findViewById(R.id.abcscr);
+                            ScrollView scrollView = mRecyclerDialog.findViewById(R.id.abcscr);
                             // For dialog items the url field carries the body text, and the name
                             // is the title.
                             mRecyclerDialogText.setText(model.getUrl());
@@ -156,8 +155,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.viewholder> {
                                 }
                             });
                             mRecyclerDialog.show();
-                            abcscr.setVerticalScrollBarEnabled(false);
-                            abcscr.setHorizontalScrollBarEnabled(false);
+                            scrollView.setVerticalScrollBarEnabled(false);
+                            scrollView.setHorizontalScrollBarEnabled(false);
                         }
                     });
                     break;

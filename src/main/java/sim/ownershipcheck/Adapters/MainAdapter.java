@@ -49,14 +49,14 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainHolder>{
         // If something throws partway through, fields set before the throw show the new values.
         // The rest keep whatever the recycled holder showed last.
         try {
-            NativeModel hmodel = list.get(position);
-            holder.numberDetailsTV.setText(hmodel.getNumber());
-            holder.dateDetailsTV.setText(hmodel.getDate());
+            NativeModel model = list.get(position);
+            holder.numberDetailsTV.setText(model.getNumber());
+            holder.dateDetailsTV.setText(model.getDate());
             // The names are joined with no separator, so "first" and "last" show as "firstlast".
-            holder.nameDetailsTV.setText(hmodel.getFirstName()+hmodel.getLastName());
-            holder.addressDetailsTV.setText(hmodel.getAddress());
-            holder.address2DetailsTV.setText(hmodel.getSecondAddress());
-            holder.cnicDetailsTV.setText(hmodel.getCnic());
+            holder.nameDetailsTV.setText(model.getFirstName()+model.getLastName());
+            holder.addressDetailsTV.setText(model.getAddress());
+            holder.address2DetailsTV.setText(model.getSecondAddress());
+            holder.cnicDetailsTV.setText(model.getCnic());
         }catch (Exception e){
             // Report the failure under the "Exceptions" node of the database
             Date date = new Date();

@@ -58,7 +58,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         NotificationModel model = list.get(position);
         holder.notificationtitle.setText(model.getNotification());
-        holder.notificationdescripition.setText(model.getDescription());
+        holder.notificationdescription.setText(model.getDescription());
 
         // A null type or external flag throws inside this try. The catch then clears the click
         // listener from an earlier bind of this recycled holder, so a tap does nothing.
@@ -70,8 +70,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         public void onClick(View view) {
                             // setContentView must come before the findViewById calls, or they
                             // return null.
-                            final Dialog mRecyclerDialog;
-                            mRecyclerDialog = new Dialog(context);
+                            final Dialog mRecyclerDialog = new Dialog(context);
                             mRecyclerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             mRecyclerDialog.setContentView(R.layout.recyclerdialogs);
                             // The dialog is not cancelable, so back presses and outside taps are
@@ -81,7 +80,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             TextView mRecyclerDialogText = mRecyclerDialog.findViewById(R.id.mRecyclerDialogText);
                             TextView mRecyclerDialogTitle = mRecyclerDialog.findViewById(R.id.mRecyclerDialogTitle);
                             Button mRecyclerDialogOkay = mRecyclerDialog.findViewById(R.id.mRecyclerDialogOkay);
-                            ScrollView abcscr = mRecyclerDialog.findViewById(R.id.abcscr);
+                            ScrollView scrollView = mRecyclerDialog.findViewById(R.id.abcscr);
                             // The url field carries the dialog body and the name is the title.
                             // Both differ from the notification text shown in the row.
                             mRecyclerDialogText.setText(model.getUrl());
@@ -93,8 +92,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                                 }
                             });
                             mRecyclerDialog.show();
-                            abcscr.setVerticalScrollBarEnabled(false);
-                            abcscr.setHorizontalScrollBarEnabled(false);
+                            scrollView.setVerticalScrollBarEnabled(false);
+                            scrollView.setHorizontalScrollBarEnabled(false);
                         }
                     });
                     break;
@@ -172,7 +171,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     public class viewholder extends RecyclerView.ViewHolder{
-        TextView notificationtitle,notificationdescripition;
+        TextView notificationtitle,notificationdescription;
 
         /**
          * The class is inner so it can assign the adapter's v field.
@@ -180,7 +179,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public viewholder(@NonNull View itemView) {
             super(itemView);
             notificationtitle = itemView.findViewById(R.id.notificationtitle);
-            notificationdescripition = itemView.findViewById(R.id.notificationdescription);
+            notificationdescription = itemView.findViewById(R.id.notificationdescription);
             v = itemView;
         }
     }

@@ -74,9 +74,9 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
                     .child("Size").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    Integer i= snapshot.getValue(Integer.class);
-                    if (i != null) {
-                        holder.button.setTextSize(i);
+                    Integer size= snapshot.getValue(Integer.class);
+                    if (size != null) {
+                        holder.button.setTextSize(size);
                     }
                 }
 
@@ -199,11 +199,11 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.viewhold
                                 dialog.setCancelable(false);
                                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                 TextView textView = dialog.findViewById(R.id.mRecyclerDialogText);
-                                TextView textView1 = dialog.findViewById(R.id.mRecyclerDialogTitle);
+                                TextView titleView = dialog.findViewById(R.id.mRecyclerDialogTitle);
                                 Button button = dialog.findViewById(R.id.mRecyclerDialogOkay);
                                 ScrollView scrollView=dialog.findViewById(R.id.abcscr);
                                 textView.setText(model.getUrl());
-                                textView1.setText(model.getName());
+                                titleView.setText(model.getName());
                                 button.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
